@@ -174,11 +174,11 @@ public class Cocos2dSMS {
             // Only 1001 counts as success; a cancel and every other code are recorded as failure.
             case 1001:
                 // 用户确认购买成功
-                SEND_STATE = 1;
+                SEND_STATE = SEND_SUCCESS;
                 break;
             default:
                 // 用户取消支付或支付失败
-                SEND_STATE = 2;
+                SEND_STATE = SEND_FAIL;
             }
             // Cleared on every result, success or not, so a new purchase can start.
             isbuy = false;
